@@ -40,15 +40,15 @@ public class DiomandSplash extends Activity {
 					if (ADS_TYPE.equals("admob")) {
 						loadFullScreenAds();
 					} else {
-						Intent localIntent = new Intent(DiomandSplash.this,
+						Intent intent = new Intent(DiomandSplash.this,
 								DMainZipperActivity.class);
-						startActivity(localIntent);
+						startActivity(intent);
 						finish();
 					}
 				} else {
-					Intent localIntent = new Intent(DiomandSplash.this,
+					Intent intent = new Intent(DiomandSplash.this,
 							DMainZipperActivity.class);
-					startActivity(localIntent);
+					startActivity(intent);
 					finish();
 				}
 			} catch (Exception e) {
@@ -69,14 +69,14 @@ public class DiomandSplash extends Activity {
 									waited += 100;
 							}
 							return;
-						} catch (InterruptedException localInterruptedException) {
-							localInterruptedException.toString();
+						} catch (InterruptedException e) {
+							e.toString();
 							return;
 						}
 					} finally {
-						Intent localIntent = new Intent(DiomandSplash.this,
+						Intent intent = new Intent(DiomandSplash.this,
 								DMainZipperActivity.class);
-						DiomandSplash.this.startActivity(localIntent);
+						DiomandSplash.this.startActivity(intent);
 						DiomandSplash.this.finish();
 					}
 				}
