@@ -70,7 +70,6 @@ public class DiomandSplash extends Activity {
 							}
 							return;
 						} catch (InterruptedException e) {
-							e.toString();
 							return;
 						}
 					} finally {
