@@ -55,7 +55,7 @@ public class DiomandSplash extends Activity {
 				e.printStackTrace();
 			}
 		} else {
-			Thread localThread = new Thread() {
+			new Thread() {
 				public void run() {
 					try {
 						int waited = 0;
@@ -79,8 +79,7 @@ public class DiomandSplash extends Activity {
 						DiomandSplash.this.finish();
 					}
 				}
-			};
-			localThread.start();
+			}.start();
 		}
 	}
 
