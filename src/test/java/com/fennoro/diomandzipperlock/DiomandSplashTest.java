@@ -62,7 +62,7 @@ public class DiomandSplashTest {
 		for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
 			Thread.sleep(100);
 		}
-		assertTrue(System.currentTimeMillis() - start >= 2000);
+		assertTrue(System.currentTimeMillis() - start >= splash._splashTime);
 		assertOpensMain(splash);
 	}
 }
